@@ -1,6 +1,7 @@
 package com.oblevan.android.app.a20110712130;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,12 +94,16 @@ public class Test_Menu_Activity extends Activity {
 					String webAddress = "http://3g.testsite.example/";
 					Intent webIntent = new Intent("android.intent.action.VIEW",
 							Uri.parse(webAddress));
-					// Pins the intent to this browser activity. Where that activity is not
-					// installed, startActivity throws ActivityNotFoundException.
+					// Prefers this browser activity; where it is not installed, any browser opens it.
 					webIntent.setClassName("com.android.browser",
 							"com.android.browser.BrowserActivity");
 					// 开启活动
-					startActivity(webIntent);
+					try {
+						startActivity(webIntent);
+					} catch (ActivityNotFoundException e) {
+						webIntent.setComponent(null);
+						startActivity(webIntent);
+					}
 					// 结束当前活动
 					Test_Menu_Activity.this.finish();
 				}

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +92,24 @@ public class AppTest {
 		assertEquals("http://3g.testsite.example/", web.getDataString());
 		assertEquals("com.android.browser", web.getComponent().getPackageName());
 		assertEquals("com.android.browser.BrowserActivity", web.getComponent().getClassName());
+		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void menuMoreOpensAnotherBrowserWhereThatOneIsMissing() {
+		Intent anyBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://3g.testsite.example/"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "org.other.browser";
+		browser.activityInfo.name = "org.other.browser.Main";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.addResolveInfoForIntent(anyBrowser, browser);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Activity menu = open(Test_Menu_Activity.class);
+		press(menu, R.id.more_test_btn);
+		Intent web = shadowOf(menu).getNextStartedActivity();
+		assertEquals("http://3g.testsite.example/", web.getDataString());
+		assertNull(web.getComponent());
 		assertTrue(menu.isFinishing());
 	}
 
