@@ -18,9 +18,9 @@ public class MyAnswer {
 	 */
 	public int[] answers_Index = null;
 	
-	String[] tlist1 = null;
-	String[] tlist2 = null;
-	String[] tlist3 = null;
+	String[] title_and_answers = null;
+	String[] answer_items = null;
+	String[] item_parts = null;
 	
 	/**
 	 * Parses "Q?aaaaYesc2bNoc5" into title "Q?", answers {"Yes","No"}, indexes {2,5}. Text must
@@ -28,16 +28,16 @@ public class MyAnswer {
 	 */
 	public MyAnswer(String answerText){
 		//构造方法
-		tlist1 = answerText.trim().split(MyAnswerSign.answer_ta);
+		title_and_answers = answerText.trim().split(MyAnswerSign.answer_ta);
 		
-		title = tlist1[0];
-		tlist2 = tlist1[1].split(MyAnswerSign.answer_daan);
-		answers_list = new String[tlist2.length];
-		answers_Index = new int[tlist2.length];
-		for(int i=0;i<tlist2.length;i++){
-			tlist3 = tlist2[i].split(MyAnswerSign.answer_houti);
-			answers_list[i] = tlist3[0];
-			answers_Index[i] = Integer.parseInt(tlist3[1]);
+		title = title_and_answers[0];
+		answer_items = title_and_answers[1].split(MyAnswerSign.answer_daan);
+		answers_list = new String[answer_items.length];
+		answers_Index = new int[answer_items.length];
+		for(int i=0;i<answer_items.length;i++){
+			item_parts = answer_items[i].split(MyAnswerSign.answer_houti);
+			answers_list[i] = item_parts[0];
+			answers_Index[i] = Integer.parseInt(item_parts[1]);
 		}
 		
 	}
