@@ -51,7 +51,7 @@ public class Test_Question_Activity extends Activity {
 	// 存放问题对象
 	ArrayList<MyAnswer> answers_list = null;
 	// 中间变量
-	String[] alist = null;
+	String[] answer_texts = null;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -253,9 +253,9 @@ public class Test_Question_Activity extends Activity {
 		answers_list = new ArrayList<MyAnswer>();
 		// Each piece must be one complete question. An empty piece, such as one from a leading
 		// "####", makes MyAnswer throw.
-		alist = answers_all.split(MyAnswerSign.answer_ti);
-		for (int i = 0; i < alist.length; i++) {
-			answers_list.add(new MyAnswer(alist[i]));
+		answer_texts = answers_all.split(MyAnswerSign.answer_ti);
+		for (int i = 0; i < answer_texts.length; i++) {
+			answers_list.add(new MyAnswer(answer_texts[i]));
 		}
 	}
 
